@@ -41,14 +41,14 @@ public class ReturnCodeThreadLocal {
      * Creates the shared holder on first use, so this never returns null; each thread still sees
      * only its own value.
      */
-    public static ThreadLocal<List<ReturnCode>> findReturnCodeListThreadLocal() {
+    public static synchronized ThreadLocal<List<ReturnCode>> findReturnCodeListThreadLocal() {
         if (returnCodeListThreadLocal == null) {
             returnCodeListThreadLocal = new ThreadLocal<>();
         }
         return returnCodeListThreadLocal;
     }
 
-    public static ThreadLocal<ReturnCode> findReturnCodeMainThreadLocal() {
+    public static synchronized ThreadLocal<ReturnCode> findReturnCodeMainThreadLocal() {
         if (returnCodeMainThreadLocal == null) {
             returnCodeMainThreadLocal = new ThreadLocal<>();
         }

@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CyclicBarrier;
+import java.util.concurrent.atomic.AtomicInteger;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -79,5 +81,36 @@ public class ReturnCodeThreadLocalTest {
     @Test(expected = NullPointerException.class)
     public void isSuccessBeforeAnyCodeThrows() {
         ReturnCodeThreadLocal.isSuccess();
+    }
+
+    @Test
+    public void firstCodesSetAtOnceAreAllKept() throws InterruptedException {
+        AtomicInteger lost = new AtomicInteger();
+        for (int round = 0; round < 200; round++) {
+            ReturnCodeThreadLocal.setReturnCodeListThreadLocal(null);
+            ReturnCodeThreadLocal.setReturnCodeMainThreadLocal(null);
+            CyclicBarrier start = new CyclicBarrier(8);
+            List<Thread> threads = new ArrayList<>();
+            for (int i = 0; i < 8; i++) {
+                Thread thread = new Thread(() -> {
+                    try {
+                        start.await();
+                    } catch (Exception e) {
+                        throw new IllegalStateException(e);
+                    }
+                    ReturnCodeThreadLocal.setReturnCode(true, "第一次");
+                    if (ReturnCodeThreadLocal.findReturnCodeList().size() != 1
+                            || ReturnCodeThreadLocal.findReturnCodeMain() == null) {
+                        lost.incrementAndGet();
+                    }
+                });
+                threads.add(thread);
+                thread.start();
+            }
+            for (Thread thread : threads) {
+                thread.join();
+            }
+        }
+        assertEquals(0, lost.get());
     }
 }
