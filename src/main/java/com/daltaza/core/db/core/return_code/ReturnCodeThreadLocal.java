@@ -66,8 +66,7 @@ public class ReturnCodeThreadLocal {
     }
 
     public static void setReturnCode(boolean success, String msg) {
-        ReturnCode returnCode = new ReturnCode(success, msg);
-        setReturnCode(returnCode);
+        setReturnCode(new ReturnCode(success, msg));
     }
 
     public static List<ReturnCode> findReturnCodeList() {
