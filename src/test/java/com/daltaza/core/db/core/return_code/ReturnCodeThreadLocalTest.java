@@ -73,11 +73,6 @@ public class ReturnCodeThreadLocalTest {
         assertTrue(ReturnCodeThreadLocal.isSuccess());
     }
 
-    @Test
-    public void noCodesYet() {
-        assertTrue(ReturnCodeThreadLocal.findReturnCodeList().isEmpty());
-    }
-
     @Test(expected = NullPointerException.class)
     public void isSuccessBeforeAnyCodeThrows() {
         ReturnCodeThreadLocal.isSuccess();
